@@ -1,0 +1,10 @@
+package com.fenvalix.quotes;
+
+import android.view.View;
+
+/**
+ * Click callback contract; the implementer receives the view that was clicked.
+ */
+public interface ClickInterface {
+    void oncClick(View v);
+}
