@@ -138,9 +138,10 @@ public class PageFragment extends Fragment {
         TextView textView = (TextView) view.findViewById(R.id.quoteText);
 
         textView.setText("");
-        // The text stays empty here because updateQuote(0) only loads the background image for
-        // position 0.
+        // updateQuote(0) only loads the background image for position 0; the quote of this
+        // page's number arrives through UpdateRandomQuoteAsync.
         updateQuote(0);
+        new UpdateRandomQuoteAsync().execute();
 
         return view;
     }

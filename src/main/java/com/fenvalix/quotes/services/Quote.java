@@ -1,0 +1,4 @@
+package com.fenvalix.quotes.services;
+
+public class Quote {
+}

@@ -1,0 +1,57 @@
+package com.fenvalix.quotes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Starts the app as its launcher does and waits for what Fresco and the AsyncTasks deliver. */
+final class Pages {
+
+    private Pages() {
+    }
+
+    static MainActivity start() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends MainActivity> activity = Class.forName(launch.getComponent().getClassName())
+                .asSubclass(MainActivity.class);
+        return Robolectric.buildActivity(activity, launch).setup().get();
+    }
+
+    static ViewPager pager(MainActivity activity) {
+        return (ViewPager) activity.findViewById(R.id.pager);
+    }
+
+    /** The page the pager shows, once its picture and quote have arrived and faded in. */
+    static PageFragment shown(MainActivity activity) throws InterruptedException {
+        ViewPager pager = pager(activity);
+        PageFragment page = (PageFragment) ((FragmentStatePagerAdapter) pager.getAdapter())
+                .instantiateItem(pager, pager.getCurrentItem());
+        SimpleDraweeView picture = (SimpleDraweeView) page.getView().findViewById(R.id.quoteBackground);
+        TextView quote = (TextView) page.getView().findViewById(R.id.quoteText);
+        for (int i = 0; i < 1000 && !(picture.getHierarchy().hasImage() && quote.length() > 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        if (!picture.getHierarchy().hasImage() || quote.length() == 0) {
+            throw new AssertionError("page " + pager.getCurrentItem() + " did not show its picture and quote");
+        }
+        // The 300 ms fade-in starts at the first draw and runs on Robolectric's clock.
+        page.getView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1,
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return page;
+    }
+}
