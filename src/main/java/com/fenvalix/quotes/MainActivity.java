@@ -26,6 +26,17 @@ public class MainActivity extends FragmentActivity {
         pager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage().updateQuote(position);
+            }
+        });
+    }
+
+    /** The page that the pager shows. */
+    private PageFragment currentPage() {
+        return (PageFragment) pagerAdapter.instantiateItem(pager, pager.getCurrentItem());
     }
 
     private static class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {

@@ -138,8 +138,9 @@ public class PageFragment extends Fragment {
         TextView textView = (TextView) view.findViewById(R.id.quoteText);
 
         textView.setText("");
-        // updateQuote(0) only loads the background image for position 0; the quote of this
-        // page's number arrives through UpdateRandomQuoteAsync.
+        // The background starts at position 0 until the pager settles on this page and calls
+        // updateQuote(position); the quote of this page's number arrives through
+        // UpdateRandomQuoteAsync.
         updateQuote(0);
         new UpdateRandomQuoteAsync().execute();
 

@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -14,6 +18,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 /** Starts the app as its launcher does and waits for what Fresco and the AsyncTasks deliver. */
@@ -49,9 +55,22 @@ final class Pages {
             throw new AssertionError("page " + pager.getCurrentItem() + " did not show its picture and quote");
         }
         // The 300 ms fade-in starts at the first draw and runs on Robolectric's clock.
-        page.getView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1,
-                android.graphics.Bitmap.Config.ARGB_8888)));
+        page.getView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return page;
+    }
+
+    /** The colour that the view draws at its top left corner, where no text is. */
+    static int corner(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(1, 1);
+    }
+
+    /** The colour of a solid asset picture. */
+    static int colour(String asset) throws IOException {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        }
     }
 }
