@@ -6,9 +6,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import java.io.IOException;
 
 /**
- * The launcher activity: a pager of quote pages.
+ * The launcher activity: a pager of quote pages, and buttons that act on the page shown.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -37,6 +40,26 @@ public class MainActivity extends FragmentActivity {
     /** The page that the pager shows. */
     private PageFragment currentPage() {
         return (PageFragment) pagerAdapter.instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    public void onScreenCapture(View v) {
+        currentPage().onScreenCapture(v);
+    }
+
+    public void onSharePicture(View v) {
+        try {
+            currentPage().onSharePicture(v);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onSaveToGallery(View v) {
+        try {
+            currentPage().onSaveToGallery(v);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
