@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.Before;
@@ -44,12 +43,8 @@ public class ActionsTest {
     @Test
     public void saveWritesTheCapturedCardAndRegistersIt() throws Exception {
         activity.findViewById(R.id.save).performClick();
-        for (int i = 0; i < 500 && !ShadowToast.showedToast("Saved in Gallery"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        assertTrue(Pages.idleUntil(() -> ShadowToast.showedToast("Saved in Gallery")));
         assertTrue(ShadowToast.showedToast("Creating..."));
-        assertTrue(ShadowToast.showedToast("Saved in Gallery"));
 
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "quote.jpeg");
         Bitmap card = BitmapFactory.decodeFile(saved.getPath());

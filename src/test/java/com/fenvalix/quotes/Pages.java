@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as its launcher does and waits for what Fresco and the AsyncTasks deliver. */
 final class Pages {
@@ -47,17 +48,22 @@ final class Pages {
                 .instantiateItem(pager, pager.getCurrentItem());
         SimpleDraweeView picture = (SimpleDraweeView) page.getView().findViewById(R.id.quoteBackground);
         TextView quote = (TextView) page.getView().findViewById(R.id.quoteText);
-        for (int i = 0; i < 1000 && !(picture.getHierarchy().hasImage() && quote.length() > 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (!picture.getHierarchy().hasImage() || quote.length() == 0) {
+        if (!idleUntil(() -> picture.getHierarchy().hasImage() && quote.length() > 0)) {
             throw new AssertionError("page " + pager.getCurrentItem() + " did not show its picture and quote");
         }
         // The 300 ms fade-in starts at the first draw and runs on Robolectric's clock.
         page.getView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return page;
+    }
+
+    /** Runs the main looper until done holds, for at most about ten seconds; tells whether it does. */
+    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
     }
 
     /** The colour that the view draws at its top left corner, where no text is. */
