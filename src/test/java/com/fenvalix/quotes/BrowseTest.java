@@ -1,8 +1,10 @@
 package com.fenvalix.quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -37,6 +39,11 @@ public class BrowseTest {
         StyleSpan authorStyle = text.getSpans(text.length() - 1, text.length(), StyleSpan.class)[0];
         assertEquals(android.graphics.Typeface.BOLD, quoteStyle.getStyle());
         assertEquals(android.graphics.Typeface.ITALIC, authorStyle.getStyle());
+        // The author's own typeface keeps the italic style.
+        TextPaint paint = new TextPaint();
+        authorStyle.updateDrawState(paint);
+        text.getSpans(text.length() - 1, text.length(), CustomTypefaceSpan.class)[0].updateDrawState(paint);
+        assertTrue(paint.getTypeface().isItalic());
         assertEquals(sp(shortQuote, 24), shortQuote.getTextSize(), 0.01f);
 
         // Row 1 is longer than 300 characters.
