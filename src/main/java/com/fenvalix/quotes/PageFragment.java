@@ -433,13 +433,16 @@ public class PageFragment extends Fragment {
         }
     }
 
-    private class SharePictureAsync extends AsyncTask<Bitmap, Void, Void> {
+    private class SharePictureAsync extends AsyncTask<Bitmap, Void, String> {
 
 
         @Override
-        protected Void doInBackground(Bitmap... params) {
+        protected String doInBackground(Bitmap... params) {
 
             String filePath = savePicture(params[0], "quote.jpeg");
+            if (filePath == null) {
+                return null;
+            }
 
             Uri screenshotUri = Uri.fromFile(new File(filePath));
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -451,7 +454,7 @@ public class PageFragment extends Fragment {
 
             startActivity(Intent.createChooser(sharingIntent, "Share Cover Image"));
 
-            return null;
+            return filePath;
         }
 
         @Override
@@ -461,9 +464,9 @@ public class PageFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            Toast.makeText(getContext(), "sharing...", Toast.LENGTH_SHORT).show();
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(String filePath) {
+            Toast.makeText(getContext(), filePath != null ? "sharing..." : "Not saved", Toast.LENGTH_SHORT).show();
+            super.onPostExecute(filePath);
         }
     }
 
@@ -471,15 +474,15 @@ public class PageFragment extends Fragment {
      * Toasts run on the main thread before and after the save; the save itself runs in the
      * background.
      */
-    private class SavePictureAsync extends AsyncTask<Bitmap, Void, Void> {
+    private class SavePictureAsync extends AsyncTask<Bitmap, Void, String> {
 
 
         @Override
-        protected Void doInBackground(Bitmap... params) {
+        protected String doInBackground(Bitmap... params) {
 
             String filePath = savePicture(params[0], "quote.jpeg");
 
-            return null;
+            return filePath;
         }
 
         @Override
@@ -489,9 +492,9 @@ public class PageFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            Toast.makeText(getContext(), "Saved in Gallery", Toast.LENGTH_SHORT).show();
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(String filePath) {
+            Toast.makeText(getContext(), filePath != null ? "Saved in Gallery" : "Not saved", Toast.LENGTH_SHORT).show();
+            super.onPostExecute(filePath);
         }
     }
 
@@ -528,9 +531,8 @@ public class PageFragment extends Fragment {
     }
 
     /**
-     * Crops, writes the image as PNG, then registers it with MediaStore. Failures are only
-     * printed, and the path is returned either way, so callers cannot tell whether the file
-     * exists.
+     * Crops, writes the image as PNG, then registers it with MediaStore. A failure is printed
+     * and gives null in place of the path.
      */
     private String savePicture(Bitmap bmWithBorders, String imgName) {
 
@@ -553,6 +555,7 @@ public class PageFragment extends Fragment {
                 MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), f.getAbsolutePath(), f.getName(), f.getName());
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return null;
             }
 
 

@@ -2,6 +2,7 @@ package com.fenvalix.quotes;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,16 @@ public class ActionsTest {
         Bitmap card = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(Pages.colour(SHOWN), card.getPixel(1, 1));
         assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSo() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(new File(pictures, "quote.jpeg").mkdirs());
+
+        activity.findViewById(R.id.save).performClick();
+        assertTrue(Pages.idleUntil(() -> ShadowToast.showedToast("Not saved")));
+        assertFalse(ShadowToast.showedToast("Saved in Gallery"));
     }
 
     @Test
