@@ -177,6 +177,7 @@ public class PageFragment extends Fragment {
             WallpaperManager wpm = WallpaperManager.getInstance(getContext());
 
             wpm.setStream(ims);
+            ims.close();
 
             Toast.makeText(getContext(), "done!", Toast.LENGTH_SHORT).show();
 
@@ -276,6 +277,7 @@ public class PageFragment extends Fragment {
         setQuoteDao(quoteDao);
 
         // All cursor reads finish before the database is closed.
+        cursor.close();
         quotesDb.close();
 
         return quoteDao;
@@ -324,6 +326,7 @@ public class PageFragment extends Fragment {
 
         setQuoteDao(quoteDao);
 
+        cursor.close();
         quotesDb.close();
 
         return quoteDao;
@@ -516,6 +519,8 @@ public class PageFragment extends Fragment {
             FileOutputStream fileOutputStream = new FileOutputStream(tmpImage);
 
             IOUtils.copy(imageInputStream, fileOutputStream);
+            imageInputStream.close();
+            fileOutputStream.close();
 
 
             Intent sharingIntent = new Intent();
@@ -566,13 +571,13 @@ public class PageFragment extends Fragment {
     private Bitmap clearBitmap(Bitmap source) {
 
         int yBegin = 0;
-        int yEnd = 0;
+        int yEnd = source.getHeight();
 
         for (int y = 0; y < source.getHeight(); y++) {
             int xBegin = 0;
             int color = source.getPixel(xBegin, y);
             if (color != 0) {
-                yBegin = y - 1;
+                yBegin = y;
                 break;
             }
         }
@@ -581,7 +586,7 @@ public class PageFragment extends Fragment {
             int xBegin = 0;
             int color = source.getPixel(xBegin, y);
             if (color != 0) {
-                yEnd = y - 1;
+                yEnd = y + 1;
                 break;
             }
         }
