@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.generic.RootDrawable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -91,10 +90,6 @@ public class PageFragment extends Fragment {
     public void onDestroyView() {
 
         Log.d(LOG_TAG, "destroy view");
-
-        SimpleDraweeView viewById = (SimpleDraweeView) view.findViewById(R.id.quoteBackground);
-
-        RootDrawable drawable = (RootDrawable) viewById.getDrawable();
 
         super.onDestroyView();
     }
@@ -356,11 +351,6 @@ public class PageFragment extends Fragment {
     }
     private void updateImage(String randomFile) {
         SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.quoteBackground);
-        Runtime rt = Runtime.getRuntime();
-        long maxMemory = rt.maxMemory();
-
-        double sqrt = Math.sqrt(maxMemory / 1.5);
-        int imageViewSize = (int) sqrt;
         Uri imageUri = Uri.parse("asset:///" + randomFile);
 
         // Fresco may downsample the decoded image toward 2048x2048 to bound memory; the asset file
