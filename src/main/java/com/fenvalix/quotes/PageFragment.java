@@ -130,7 +130,7 @@ public class PageFragment extends Fragment {
 
         frameCapture = view.findViewById(R.id.frame_capture);
 
-        TextView textView = (TextView) view.findViewById(R.id.quoteText);
+        TextView textView = view.findViewById(R.id.quoteText);
 
         textView.setText("");
         // The background starts at position 0 until the pager settles on this page and calls
@@ -350,7 +350,7 @@ public class PageFragment extends Fragment {
 
     }
     private void updateImage(String randomFile) {
-        SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.quoteBackground);
+        SimpleDraweeView imageView = view.findViewById(R.id.quoteBackground);
         Uri imageUri = Uri.parse("asset:///" + randomFile);
 
         // Fresco may downsample the decoded image toward 2048x2048 to bound memory; the asset file
@@ -403,7 +403,7 @@ public class PageFragment extends Fragment {
         @Override
         protected void onPostExecute(UpdateQuoteDao updateQuoteDao) {
             super.onPostExecute(updateQuoteDao);
-            setTextToQuoteView((TextView) updateQuoteDao.view.findViewById(R.id.quoteText), updateQuoteDao.quote);
+            setTextToQuoteView(updateQuoteDao.view.findViewById(R.id.quoteText), updateQuoteDao.quote);
         }
     }
 
@@ -438,7 +438,7 @@ public class PageFragment extends Fragment {
             }
 
             Uri screenshotUri = Uri.fromFile(new File(filePath));
-            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
             sharingIntent.setType("image/*"); //set the MIME type briefly for images
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
