@@ -54,9 +54,9 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    public void onSaveToGallery(View v) {
+    public void onSetWallpaper(View v) {
         try {
-            currentPage().onSaveToGallery(v);
+            currentPage().onSetWallpaper(v);
         } catch (IOException e) {
             e.printStackTrace();
         }

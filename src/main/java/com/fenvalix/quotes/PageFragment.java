@@ -160,7 +160,7 @@ public class PageFragment extends Fragment {
      * Sets the last shown background asset as the device wallpaper. Does nothing before
      * updateImage has run, and IOException propagates if the asset cannot be opened.
      */
-    public void onSaveToGallery(View v) throws IOException {
+    public void onSetWallpaper(View v) throws IOException {
         if (lastImageURI != null) {
 
             // Rebuilt from the last path segment, so the image must sit directly in the images
