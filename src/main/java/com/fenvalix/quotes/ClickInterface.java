@@ -6,5 +6,5 @@ import android.view.View;
  * Click callback contract; the implementer receives the view that was clicked.
  */
 public interface ClickInterface {
-    void oncClick(View v);
+    void onClick(View v);
 }
