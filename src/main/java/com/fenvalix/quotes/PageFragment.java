@@ -504,8 +504,8 @@ public class PageFragment extends Fragment {
 
 
 
-            File strDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            File tmpImage = new File(strDirectory, "share.png");
+            File picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File tmpImage = new File(picturesDirectory, "share.png");
             FileOutputStream fileOutputStream = new FileOutputStream(tmpImage);
 
             IOUtils.copy(imageInputStream, fileOutputStream);
@@ -533,9 +533,9 @@ public class PageFragment extends Fragment {
 
         Bitmap bm = clearBitmap(bmWithBorders);
 
-        File strDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File picturesDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-        File f = new File(strDirectory, imgName);
+        File f = new File(picturesDirectory, imgName);
 
         OutputStream fOut = null;
 
