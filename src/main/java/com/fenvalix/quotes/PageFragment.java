@@ -473,9 +473,7 @@ public class PageFragment extends Fragment {
         @Override
         protected String doInBackground(Bitmap... params) {
 
-            String filePath = savePicture(params[0], "quote.jpeg");
-
-            return filePath;
+            return savePicture(params[0], "quote.jpeg");
         }
 
         @Override
