@@ -440,7 +440,7 @@ public class PageFragment extends Fragment {
             Uri screenshotUri = Uri.fromFile(new File(filePath));
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
-            sharingIntent.setType("image/*"); //set the MIME type briefly for images
+            sharingIntent.setType("image/*"); //set the MIME type for images
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "");
             sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -514,7 +514,7 @@ public class PageFragment extends Fragment {
             Intent sharingIntent = new Intent();
 
             sharingIntent.setAction(Intent.ACTION_SEND);
-            sharingIntent.setType("image/*"); //set the MIME type briefly for images
+            sharingIntent.setType("image/*"); //set the MIME type for images
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "");
             sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(tmpImage));
