@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class BrowseTest {
 
     private static TextView quoteOf(PageFragment page) {
-        return (TextView) page.getView().findViewById(R.id.quoteText);
+        return page.getView().findViewById(R.id.quoteText);
     }
 
     private static float sp(TextView view, float size) {

@@ -38,7 +38,7 @@ final class Pages {
     }
 
     static ViewPager pager(MainActivity activity) {
-        return (ViewPager) activity.findViewById(R.id.pager);
+        return activity.findViewById(R.id.pager);
     }
 
     /** The page the pager shows, once its picture and quote have arrived and faded in. */
@@ -46,8 +46,8 @@ final class Pages {
         ViewPager pager = pager(activity);
         PageFragment page = (PageFragment) ((FragmentStatePagerAdapter) pager.getAdapter())
                 .instantiateItem(pager, pager.getCurrentItem());
-        SimpleDraweeView picture = (SimpleDraweeView) page.getView().findViewById(R.id.quoteBackground);
-        TextView quote = (TextView) page.getView().findViewById(R.id.quoteText);
+        SimpleDraweeView picture = page.getView().findViewById(R.id.quoteBackground);
+        TextView quote = page.getView().findViewById(R.id.quoteText);
         if (!idleUntil(() -> picture.getHierarchy().hasImage() && quote.length() > 0)) {
             throw new AssertionError("page " + pager.getCurrentItem() + " did not show its picture and quote");
         }
